@@ -18,7 +18,7 @@ import org.springframework.web.servlet.HandlerInterceptor;
 @Component
 @Conditional(IkonSdkEnabledCondition.class)
 public class RequestContextInterceptor implements HandlerInterceptor {
-    private static final String AUTH_PRIFIX = "Bearer ";
+    private static final String AUTH_PREFIX = "Bearer ";
 
     @Override
     public boolean preHandle(HttpServletRequest request, HttpServletResponse response, Object handler) throws Exception {
@@ -30,8 +30,8 @@ public class RequestContextInterceptor implements HandlerInterceptor {
         if (authToken != null) {
             // The prefix match is case-sensitive. A header without "Bearer " is stored whole as
             // the ticket.
-            if (authToken.startsWith(AUTH_PRIFIX)) {
-                authToken = authToken.substring(AUTH_PRIFIX.length());
+            if (authToken.startsWith(AUTH_PREFIX)) {
+                authToken = authToken.substring(AUTH_PREFIX.length());
             }
             String locale = request.getParameter("locale");
             Locale localeObj = null;
