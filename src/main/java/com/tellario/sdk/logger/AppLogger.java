@@ -16,8 +16,7 @@ public class AppLogger {
             // Frame 1 is the caller of getLog, so the logger is named after the calling class.
             String className = new Throwable().getStackTrace()[1].getClassName();
             Class<?> clazz = Class.forName(className);
-            Logger log = LoggerFactory.getLogger(clazz);
-            return log;
+            return LoggerFactory.getLogger(clazz);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
